@@ -49,6 +49,7 @@ public abstract class MovableView implements Observer {
 	public void endMoving(MouseEvent e) {
 		// switch off moving of target - only if previously selected
 		if (selected) {
+			mover = null;
 			model.getTrack().clear(); // (re)start fresh tracks
 			gameView.repaint();
 		}

@@ -176,13 +176,13 @@ public class RobiModel extends MovableModel {
 	}
 
 	/**
-	 * Change the speed of the right wheel. The value is stored with inverted sign.
+	 * Change the speed of the right wheel
 	 * 
 	 * @param speed
 	 *            speed to be set
 	 */
 	public synchronized void setRightDriveSpeed(int speed) {
-		rightDriveSpeed = -speed;
+		rightDriveSpeed = speed;
 	}
 
 	

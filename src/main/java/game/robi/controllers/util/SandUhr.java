@@ -1,4 +1,4 @@
-package game.robi.controllers;
+package game.robi.controllers.util;
 
 /**
  * Klasse implementiert technisch eine Sanduhr. D.h. für eine übergebene Zeit in
