@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import game.GameModel;
 import game.GameView;
+import game.TestField;
 import game.robi.RobiModel;
 
 import java.awt.Frame;
@@ -52,12 +53,7 @@ class ConfigurationTest {
 
 		final JFrame shown = frame;
 		SwingUtilities.invokeAndWait(() -> shown.setSize(1000, 700));
-		long deadline = System.currentTimeMillis() + 5000;
-		while ((game.width != view.getWidth() || view.getWidth() > 1000) && System.currentTimeMillis() < deadline) {
-			Thread.sleep(20);
-			SwingUtilities.invokeAndWait(() -> {
-			});
-		}
+		TestField.waitFor(() -> game.width == view.getWidth() && view.getWidth() <= 1000);
 		assertTrue(view.getWidth() <= 1000);
 		assertEquals(view.getWidth(), game.width);
 		assertEquals(view.getHeight(), game.height);

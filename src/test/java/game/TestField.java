@@ -6,6 +6,7 @@ import game.robi.RobiModel;
 import java.awt.Component;
 import java.awt.Polygon;
 import java.awt.event.ActionListener;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JMenuItem;
 
@@ -61,6 +62,19 @@ public class TestField {
 			}
 		}
 		throw new AssertionError("no menu item " + text);
+	}
+
+	/**
+	 * Waits up to 5 s for the condition, then fails unless it holds.
+	 */
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 5000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+			Thread.sleep(10);
+		}
+		if (!condition.getAsBoolean()) {
+			throw new AssertionError("condition not reached in 5 s");
+		}
 	}
 
 	/**

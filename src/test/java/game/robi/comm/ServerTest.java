@@ -19,21 +19,13 @@ import org.junit.jupiter.api.Test;
 
 class ServerTest {
 
-	static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-		long deadline = System.currentTimeMillis() + 5000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-			Thread.sleep(10);
-		}
-		assertTrue(condition.getAsBoolean());
-	}
-
 	@Test
 	void aClientOnTheRobisPortTakesOverAndIsAnsweredLineByLine() throws Exception {
 		RobiModel robi = TestField.robi(new GameModel(), 600, 300);
 		RandomWalkController walk = new RandomWalkController(robi);
 		TestField.start(robi, walk);
 		Server server = robi.getServer();
-		waitFor(() -> server.getPort() != 0);
+		TestField.waitFor(() -> server.getPort() != 0);
 		assertFalse(server.isConnected());
 
 		try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort());
@@ -60,6 +52,6 @@ class ServerTest {
 			assertEquals(610, robi.getXPosition());
 			assertEquals(0.0, robi.getHeading());
 		}
-		waitFor(() -> !server.isConnected());
+		TestField.waitFor(() -> !server.isConnected());
 	}
 }
