@@ -12,6 +12,8 @@ import game.robi.RobiView;
 import java.awt.Color;
 import java.awt.Polygon;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Demonstrates how to setup a basic graphical configuration, consisting of a
  * RobiModel and a RobiView.
@@ -21,8 +23,9 @@ public class Configuration {
 	 * Start the program with the configuration below
 	 */
 	public static void main(String args[]) {
-		// Starts the demo setup below.
-		oneRobiMultipleMarkings();
+		// Starts the demo setup below on the event-dispatch thread, so the window that GameView
+		// queues there is painted only after all views are added.
+		SwingUtilities.invokeLater(Configuration::oneRobiMultipleMarkings);
 	}
 	
 	/**

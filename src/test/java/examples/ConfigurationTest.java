@@ -25,8 +25,11 @@ class ConfigurationTest {
 	void mainShowsTheRobiTheCylinderAndFiveMarkingsAndFollowsAResize() throws Exception {
 		List<Frame> before = Arrays.asList(Frame.getFrames());
 		Configuration.main(new String[0]);
-		SwingUtilities.invokeAndWait(() -> {
-		});
+		// once for the setup, once for the window that it queues
+		for (int i = 0; i < 2; i++) {
+			SwingUtilities.invokeAndWait(() -> {
+			});
+		}
 		JFrame frame = null;
 		for (Frame f : Frame.getFrames()) {
 			if (!before.contains(f) && "Robi Emulator".equals(f.getTitle())) {
