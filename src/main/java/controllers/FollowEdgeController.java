@@ -6,7 +6,7 @@ import java.awt.event.ActionEvent;
 
 public class FollowEdgeController extends Controller {
 	final int RobiAufDunklerFlaeche = 0;
-	final int RobiAufHellerFlÃ¤che = 1;
+	final int RobiAufHellerFläche = 1;
 
 	public FollowEdgeController(RobiModel model) {
 		super(model);
@@ -15,7 +15,7 @@ public class FollowEdgeController extends Controller {
 	@Override
 	protected void initialize() {
 		robiModel.drive(20);
-		zustand = 0;
+		zustand = RobiAufDunklerFlaeche;
 	}
 
 	@Override
@@ -31,11 +31,11 @@ public class FollowEdgeController extends Controller {
 		case RobiAufDunklerFlaeche:
 			if (hellerBoden) {
 				rechtsKurveEinleiten();
-				zustand = RobiAufHellerFlÃ¤che;
+				zustand = RobiAufHellerFläche;
 			}
 			break;
 
-		case RobiAufHellerFlÃ¤che:
+		case RobiAufHellerFläche:
 			if (!hellerBoden) {
 				linksKurveEinleiten();
 				zustand = RobiAufDunklerFlaeche;
