@@ -1,7 +1,6 @@
 package game.robi.comm;
 
 import game.robi.RobiModel;
-import game.robi.controllers.Controller;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -53,8 +52,7 @@ public class Server extends Thread {
 					Protocol rp = new Protocol(robiModel);
 					// A connecting client takes over the robot, so a running controller is stopped
 					// before any command is handled.
-					Controller c = (Controller) robiModel.getController();
-					if (c != null)
+					if (robiModel.getController() != null)
 						robiModel.getController().stop();
 
 					// Each line refreshes the activity marker. A client silent for more than
