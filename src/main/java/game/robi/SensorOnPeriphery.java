@@ -20,26 +20,24 @@ public class SensorOnPeriphery extends Sensor {
 		// Der Sensor liefert 255, wenn er auf dem Spielfeld außerhalb des
 		// Randbereichs ist oder wenn er einen Zylinder in der Nähe erkennt,
 		// sonst 0
-		int Padding = 40;
 		GameModel gameModel = robiModel.getGameModel();
 		int width = gameModel.width;
 		int height = gameModel.height;
 		int xPos = (int) (getXPosition());
 		int yPos = (int) (getYPosition());
-		// A point within Padding pixels of any border gives 255. The local Padding shadows the
-		// static field and has the same value.
+		// A point within Padding pixels of any border gives 255.
 		if (xPos < Padding || xPos > width - Padding || yPos < Padding
 				|| yPos > height - Padding) {
 			return 255;
 		}
 
-		for (CylinderModel bike : gameModel.getFollowMeModels()) {
-			int x = bike.getXPosition();
-			int y = bike.getYPosition();
+		for (CylinderModel cylinder : gameModel.getFollowMeModels()) {
+			int x = cylinder.getXPosition();
+			int y = cylinder.getYPosition();
 			int deltaX = x - xPos;
 			int deltaY = y - yPos;
-			int w = deltaX * deltaX + deltaY * deltaY;
-			if (w <= Limit)
+			int squaredDistance = deltaX * deltaX + deltaY * deltaY;
+			if (squaredDistance <= Limit)
 				return 255;
 		}
 		return 0;
