@@ -21,8 +21,8 @@ public class SensorOnGround extends Sensor {
 				* Math.sin(robiModel.getHeading() + hRel));
 		// The sample point is truncated to whole pixels. The first marking polygon that contains
 		// it yields 0, and with no markings the result is always 255.
-		for (MarkingModel s : robiModel.getGameModel().getPlaygroundModels()) {
-			Polygon p = s.getPolygon();
+		for (MarkingModel marking : robiModel.getGameModel().getPlaygroundModels()) {
+			Polygon p = marking.getPolygon();
 			if (p.contains(x, y)) {
 				return 0;
 			}
